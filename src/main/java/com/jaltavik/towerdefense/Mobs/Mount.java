@@ -1,0 +1,32 @@
+package com.jaltavik.towerdefense.Mobs;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.jaltavik.towerdefense.Castle.Castle;
+import com.jaltavik.towerdefense.Screens.SurvivalMode.Room;
+
+public class Mount extends Mob {
+    Texture spriteTex;
+
+    public Mount(int health, int speed, Texture tex, Castle castle) {
+        super(health, speed, tex, castle);
+        this.damage = 10;
+    }
+
+    public Mount(int health, int speed, Castle castle) {
+        super(health, speed, castle);
+        this.spriteTex = new Texture(Gdx.files.internal("MobAssets/mount.png"));
+        this.sprite = new Sprite(this.spriteTex);
+        this.damage = 10;
+        this.sprite.translate(Room.blocks(3), Room.blocks(25));
+    }
+
+    /**
+     * Empty, so a Mount that reaches the castle does no damage; its damage value of 10 is never
+     * read here.
+     */
+    @Override // com.jaltavik.towerdefense.Mobs.Mob
+    public void attack() {
+    }
+}
