@@ -27,7 +27,6 @@ public class Bomb extends Projectile
         // The blast radius is one map block.
         blastRadius = Room.blocks(1);
         speed = 3;
-        intersector = new Intersector();
         radius = new Circle(pro.getX() + pro.getOriginX(), pro.getY() + pro.getOriginY(), blastRadius);
     }
 
@@ -76,7 +75,7 @@ public class Bomb extends Projectile
                 && ((locY + speed) >= pro.getY()) && !mobs.isEmpty()) {
             // Damage every mob caught inside the blast radius
             for (Mob m : mobs) {
-                if (intersector.overlaps(radius, m.getRect())) {
+                if (Intersector.overlaps(radius, m.getRect())) {
                     m.lowerHealth(damage);
                     System.out.println("IN RANGE");
                 }
