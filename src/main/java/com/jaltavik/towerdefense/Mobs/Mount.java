@@ -23,10 +23,11 @@ public class Mount extends Mob {
     }
 
     /**
-     * Empty, so a Mount that reaches the castle does no damage; its damage value of 10 is never
-     * read here.
+     * Hits the castle with its damage on every attack, as an Orc does.
      */
     @Override // com.jaltavik.towerdefense.Mobs.Mob
     public void attack() {
+        this.castle.lowerHealth(this.damage);
+        System.out.println("Castle health: " + this.castle.gethealth());
     }
 }
