@@ -12,7 +12,7 @@ import com.jaltavik.towerdefense.Screens.SurvivalMode.Room;
  */
 public class Castle {
     public Sprite castleSprite;
-    CastleTower tower;
+    public CastleTower tower;
     GameScreen gameScreen;
     private int health;
     public boolean isSelected;
@@ -24,6 +24,7 @@ public class Castle {
         this.tower = new CastleTower();
         this.health = 1000;
         this.tower.tower.setPosition(this.castleSprite.getX() + Room.blocks(1), this.castleSprite.getY() + Room.blocks(1));
+        this.tower.range.setPosition(this.tower.tower.getX(), this.tower.tower.getY());
     }
 
     /**

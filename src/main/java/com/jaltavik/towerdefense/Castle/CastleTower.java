@@ -5,7 +5,7 @@ import com.jaltavik.towerdefense.Screens.SurvivalMode.Room;
 import com.jaltavik.towerdefense.Towers.Tower;
 
 /**
- * Range radius is five blocks plus 24, centred where the tower sits when constructed.
+ * Range radius is five blocks plus 24; Castle centres it where it places the tower.
  */
 public class CastleTower extends Tower {
     public CastleTower() {

@@ -234,6 +234,7 @@ public class GameScreen extends Room implements GestureDetector.GestureListener 
             if(removeGameObject(p)) return;
 
         }
+        castle.tower.handleMobs(wave.mobs, delta);
         for(Tower t: towers){
             if(t.isSelected()){
                 // ShapeRenderer and SpriteBatch each get their own begin/end, so the two are never
