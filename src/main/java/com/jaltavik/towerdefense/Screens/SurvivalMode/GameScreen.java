@@ -275,7 +275,9 @@ public class GameScreen extends Room implements GestureDetector.GestureListener 
     @Override
     public void show() {
         // The gesture detector sits before the hud stage. Every listener method here returns
-        // false, so each event still reaches the stage.
+        // false, so each event still reaches the stage. Clearing first keeps a return from the
+        // tech screen from adding them twice.
+        multiplexer.clear();
         multiplexer.addProcessor(gd);
         multiplexer.addProcessor(hud.stage);
         Gdx.input.setInputProcessor(multiplexer);
