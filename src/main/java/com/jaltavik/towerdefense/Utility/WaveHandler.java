@@ -97,19 +97,19 @@ public class WaveHandler {
             // The type is the text after '@' up to the next space; unknown types are skipped.
             String mobType = current.substring(numMobs.get(loc) + 1, current.indexOf(" ", numMobs.get(loc)));
             if (mobType.equals("Orc")) {
-                // The fixed +5 and +9 offsets assume a three-letter type. For "@Orc H10 S2 "
-                // health is read from index 6 to the space at 8 ("10"), and speed from 10 to the
-                // space at 11 ("2").
+                // The fixed +5 offset assumes a three-letter type. For "@Orc H10 S2 " health is
+                // read from index 6 to the space at 8 ("10"), and speed from 10 to the space after
+                // the "S" at 11 ("2").
                 int health = Integer.parseInt(current.substring(current.indexOf("H", numMobs.get(loc)) + 1, current.indexOf(" ", numMobs.get(loc) + 5)));
-                int speed = Integer.parseInt(current.substring(current.indexOf("S", numMobs.get(loc)) + 1, current.indexOf(" ", numMobs.get(loc) + 9)));
+                int speed = Integer.parseInt(current.substring(current.indexOf("S", numMobs.get(loc)) + 1, current.indexOf(" ", current.indexOf("S", numMobs.get(loc)))));
                 mobs.add(new Orc(health, speed, castle));
             }else if (mobType.equals("Dem")) {
                 int health = Integer.parseInt(current.substring(current.indexOf("H", numMobs.get(loc)) + 1, current.indexOf(" ", numMobs.get(loc) + 5)));
-                int speed = Integer.parseInt(current.substring(current.indexOf("S", numMobs.get(loc)) + 1, current.indexOf(" ", numMobs.get(loc) + 9)));
+                int speed = Integer.parseInt(current.substring(current.indexOf("S", numMobs.get(loc)) + 1, current.indexOf(" ", current.indexOf("S", numMobs.get(loc)))));
                 mobs.add(new Demolisher(health, speed, castle));
             }else if (mobType.equals("Mou")) {
                 int health = Integer.parseInt(current.substring(current.indexOf("H", numMobs.get(loc)) + 1, current.indexOf(" ", numMobs.get(loc) + 5)));
-                int speed = Integer.parseInt(current.substring(current.indexOf("S", numMobs.get(loc)) + 1, current.indexOf(" ", numMobs.get(loc) + 9)));
+                int speed = Integer.parseInt(current.substring(current.indexOf("S", numMobs.get(loc)) + 1, current.indexOf(" ", current.indexOf("S", numMobs.get(loc)))));
                 mobs.add(new Mount(health, speed, castle));
             }
         }

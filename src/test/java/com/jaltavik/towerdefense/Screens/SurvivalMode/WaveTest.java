@@ -8,13 +8,21 @@ import com.jaltavik.towerdefense.Mobs.Demolisher;
 import com.jaltavik.towerdefense.Mobs.Mob;
 import com.jaltavik.towerdefense.Mobs.Mount;
 import com.jaltavik.towerdefense.Mobs.Orc;
+import com.jaltavik.towerdefense.Utility.WaveHandler;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class WaveTest {
     GameScreen screen;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void startGame() {
@@ -82,6 +90,19 @@ public class WaveTest {
         countdown();
         assertTrue(GameScreen.wave.mobs.isEmpty());
         assertEquals("Wave: 3", timeBar());
+    }
+
+    /** Job 5: a wave file entry with three-digit health loads with its health and speed. */
+    @Test
+    public void threeDigitHealthLoads() throws IOException {
+        File file = folder.newFile("Waves.txt");
+        Files.writeString(file.toPath(), "1: ST2 @Orc H100 S3 @Mou H250 S12 #\nDONE ");
+        WaveHandler wave = new WaveHandler(file.getPath(), screen.hud, screen.castle);
+        wave.getWave();
+        assertEquals(100, wave.mobs.get(0).getHealth());
+        assertEquals(250, wave.mobs.get(1).getHealth());
+        wave.mobs.get(1).travel(1f);
+        assertEquals(1188, wave.mobs.get(1).sprite.getY(), 0);
     }
 
     /** Job 8: with no tower placed, the castle's own tower kills an Orc that reached the castle. */
