@@ -28,7 +28,9 @@ public class Orc extends Mob {
     @Override // com.jaltavik.towerdefense.Mobs.Mob, com.badlogic.gdx.utils.Disposable
     public void dispose() {
         super.dispose();
-        this.spriteTex.dispose();
+        if (this.spriteTex != null) {
+            this.spriteTex.dispose();
+        }
     }
 
     /**

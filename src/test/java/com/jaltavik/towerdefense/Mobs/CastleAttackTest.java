@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.jaltavik.towerdefense.Castle.Castle;
 import com.jaltavik.towerdefense.HeadlessGdx;
 import org.junit.Before;
@@ -49,5 +51,11 @@ public class CastleAttackTest {
         Demolisher demolisher = new Demolisher(10, 48, castle);
         assertEquals(50, walkAndAttack(demolisher));
         assertTrue(demolisher.toBeRemoved);
+    }
+
+    /** An Orc built on a texture it is given disposes without failing. */
+    @Test
+    public void orcOnAGivenTextureDisposes() {
+        new Orc(10, 2, new Texture(Gdx.files.internal("MobAssets/orc.png")), castle).dispose();
     }
 }
