@@ -80,10 +80,15 @@ public class Bomb extends Projectile
                     System.out.println("IN RANGE");
                 }
             }
-            // Removal happens only at landing, after every overlapping mob has taken damage.
+            // At landing, removal comes after every overlapping mob has taken damage.
             toBeRemoved = true;
         }
-        else hit = false;
+        else {
+            // With every mob gone there is nothing left to blast, so the bomb is removed as well.
+            if (mobs.isEmpty())
+                toBeRemoved = true;
+            hit = false;
+        }
 
         return hit;
     }

@@ -79,6 +79,17 @@ public class TowerFightTest {
         assertEquals(10, far.getHealth());
     }
 
+    /** Job 8: a bomb whose mobs are all gone before it lands is removed, not left flying. */
+    @Test
+    public void bombIsRemovedOnceEveryMobIsGone() {
+        BombTower bombTower = placed(new BombTower(mobs), 200, 300);
+        orcAt(300, 300);
+        bombTower.handleMobs(mobs, 0.1f);
+        mobs.clear();
+        flyAll();
+        assertTrue(GameScreen.projectiles.get(0).toBeRemoved);
+    }
+
     /** Job 8: the beam tower finds mobs in its rectangle only. */
     @Test
     public void beamTowerFindsMobsInItsRectangle() {
