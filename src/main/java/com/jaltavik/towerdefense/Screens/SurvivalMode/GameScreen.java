@@ -217,8 +217,8 @@ public class GameScreen extends Room implements GestureDetector.GestureListener 
                 break;
         }
         // Removing from projectiles inside this for-each would make the next step throw
-        // ConcurrentModificationException, hence the return below. At most one projectile is
-        // removed per frame, and that frame skips drawing the towers and their handleMobs.
+        // ConcurrentModificationException, hence the break below. At most one projectile is
+        // removed per frame, and the projectiles after it wait for the next frame.
         for(Projectile p: projectiles){
             batch.begin();
             p.pro.draw(batch);
@@ -231,7 +231,7 @@ public class GameScreen extends Room implements GestureDetector.GestureListener 
                 rend.end();
             }
             // Stop iterating once the list has been modified
-            if(removeGameObject(p)) return;
+            if(removeGameObject(p)) break;
 
         }
         castle.tower.handleMobs(wave.mobs, delta);
