@@ -156,10 +156,8 @@ public class GameScreen extends Room implements GestureDetector.GestureListener 
         rend.setProjectionMatrix(cam.combined);
         switch (state){
             case Running:
-                // Running has no break, so it falls through and pausedState also runs on every
-                // running frame, drawing towers, mobs and projectiles again after the level
-                // update.
                 runningState(delta);
+                break;
             case Paused:
                 pausedState(delta,towerHandler.towers);
                 break;
