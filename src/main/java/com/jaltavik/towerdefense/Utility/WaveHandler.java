@@ -155,7 +155,10 @@ public class WaveHandler {
             mobs.get(x).sprite.draw(batch);
             mobs.get(x).travel(delta);
             batch.end();
-            checkMob(mobs.get(x));
+            Mob m = mobs.get(x);
+            checkMob(m);
+            // A removed mob shifts the next one down to x, so x is visited again.
+            if (m.toBeRemoved) x--;
         }
         
         // Empty list means every mob was removed, which ends the wave and restarts the countdown.
