@@ -44,7 +44,7 @@ public class Projectile implements Disposable {
         if (pro.getY() > target.getLoc().y)
             slope = (pro.getY() - target.getLoc().y) / (pro.getX() - target.getLoc().x);
         else
-            slope = ((target.getLoc().y / pro.getY()) / (target.getLoc().x / pro.getX()));
+            slope = (target.getLoc().y - pro.getY()) / (target.getLoc().x - pro.getX());
 
         return slope;
     }
