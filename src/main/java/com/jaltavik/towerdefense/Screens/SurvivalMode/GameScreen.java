@@ -25,8 +25,8 @@ public class GameScreen extends Room implements GestureDetector.GestureListener 
     public static ArrayList<Projectile> projectiles;
     public static boolean towerSelected;
     /**
-     * Screen-to-virtual scale, computed once at construction from the window size at that time.
-     * resize does not change it.
+     * Screen-to-virtual scale, computed at construction from the window size at that time and
+     * again on each resize from the viewport's world size.
      */
     double ratioW = (double) virtualWidth / Gdx.graphics.getWidth();
     double ratioH = (double) virtualHeight / Gdx.graphics.getHeight();
@@ -285,6 +285,8 @@ public class GameScreen extends Room implements GestureDetector.GestureListener 
     public void resize(int width, int height) {
         super.resize(width, height);
         hud.viewPort.update(width, height);
+        ratioW = gamePort.getWorldWidth() / width;
+        ratioH = gamePort.getWorldHeight() / height;
 
         // The shift by viewportWidth-672 is applied only on the first resize, so later resizes
         // don't stack it.
