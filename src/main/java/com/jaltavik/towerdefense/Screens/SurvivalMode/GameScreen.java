@@ -282,6 +282,13 @@ public class GameScreen extends Room implements GestureDetector.GestureListener 
     }
 
     @Override
+    public void dispose() {
+        super.dispose();
+        rend.dispose();
+        batch.dispose();
+    }
+
+    @Override
     public void resize(int width, int height) {
         super.resize(width, height);
         hud.viewPort.update(width, height);
