@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Mode choice screen: tapping the survival image opens the survival setup screen. The campaign
@@ -131,11 +132,15 @@ public class gameModeSelectScreen extends GenericScreen {
     @Override
     public void dispose()
     {
-        // Releases the stage, the kept textures and the batch.
+        // Releases the stage, the textures, the fonts, their generator and the batch.
         super.dispose();
         stage.dispose();
         towerTex.dispose();
         campaignImageTex.dispose();
+        ((TextureRegionDrawable) survivalImage.getDrawable()).getRegion().getTexture().dispose();
+        modeStyle.font.dispose();
+        descriptionStyle.font.dispose();
+        generator.dispose();
         batch.dispose();
     }
 }
