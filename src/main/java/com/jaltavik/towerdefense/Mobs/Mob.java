@@ -30,7 +30,7 @@ public abstract class Mob implements Disposable {
      */
     int step = 1;
     double waitTime = 0.02d;
-    int counter = 0 / 1;
+    int counter = 0;
     public boolean toBeRemoved = false;
     public boolean isAttacking = false;
 
