@@ -29,7 +29,7 @@ public class Demolisher extends Mob {
         this.sprite.translate(Room.blocks(3), Room.blocks(25));
     }
 
-    @Override // com.jaltavik.towerdefense.Mobs.Mob
+    @Override
     public void attack() {
         // Hits once, then flags itself for removal, so each Demolisher damages the castle only one
         // time.

@@ -468,7 +468,7 @@ public abstract class Mob implements Disposable {
         this.health += amount;
     }
 
-    @Override // com.badlogic.gdx.utils.Disposable
+    @Override
     public void dispose() {
         this.sprite.getTexture().dispose();
     }

@@ -25,7 +25,7 @@ public class Mount extends Mob {
     /**
      * Hits the castle with its damage on every attack, as an Orc does.
      */
-    @Override // com.jaltavik.towerdefense.Mobs.Mob
+    @Override
     public void attack() {
         this.castle.lowerHealth(this.damage);
         System.out.println("Castle health: " + this.castle.gethealth());

@@ -25,7 +25,7 @@ public class Orc extends Mob {
         this.sprite.translate(Room.blocks(3), Room.blocks(25));
     }
 
-    @Override // com.jaltavik.towerdefense.Mobs.Mob, com.badlogic.gdx.utils.Disposable
+    @Override
     public void dispose() {
         super.dispose();
         if (this.spriteTex != null) {
@@ -37,7 +37,7 @@ public class Orc extends Mob {
      * The Orc is not flagged for removal after hitting, so it keeps dealing 10 per attack. After
      * its first attack, travel spaces later attacks about one second apart.
      */
-    @Override // com.jaltavik.towerdefense.Mobs.Mob
+    @Override
     public void attack() {
         this.castle.lowerHealth(this.damage);
         System.out.println("Castle health: " + this.castle.gethealth());
