@@ -13,7 +13,6 @@ public class Bomb extends Projectile
     ArrayList<Mob> mobs;
 
     int blastRadius;
-    Intersector intersector;
     Circle radius;
 
     public Bomb(float locX, float locY, Mob target, int baseDamage, ArrayList<Mob> currentMobs)
