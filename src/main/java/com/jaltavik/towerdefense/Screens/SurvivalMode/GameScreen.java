@@ -295,10 +295,10 @@ public class GameScreen extends Room implements GestureDetector.GestureListener 
         ratioW = gamePort.getWorldWidth() / width;
         ratioH = gamePort.getWorldHeight() / height;
 
-        // The shift by viewportWidth-672 is applied only on the first resize, so later resizes
-        // don't stack it.
+        // The shift by viewportWidth-virtualWidth is applied only on the first resize, so later
+        // resizes don't stack it.
         if(once){
-            cam.translate(cam.viewportWidth-672, 0,0);
+            cam.translate(cam.viewportWidth-virtualWidth, 0,0);
             once = false;
         }
     }

@@ -257,7 +257,7 @@ public class Hud {
         towerStatsBackgroundTex = new Texture(Gdx.files.internal("TowerAssets/testBackground.png"));
         towerStatsBackgroundImg = new Image(towerStatsBackgroundTex);
         towerStats.addActor(towerStatsBackgroundImg);
-        towerStats.setSize(100, 432); //Need set size if we are doing setX(X), otherwise position does nothing since towerstats width will be 0
+        towerStats.setSize(100, Room.virtualHeight); //Need set size if we are doing setX(X), otherwise position does nothing since towerstats width will be 0
         // This reads the world width once. Later resizes do not move the panel.
         towerStats.setX(viewPort.getWorldWidth() - 100); //100 because our towerStats panel width is 100
 
@@ -284,7 +284,7 @@ public class Hud {
 
     private void initCastleStatsGroup(){
         castleGroup = new Group();
-        castleGroup.setSize(100, 432);
+        castleGroup.setSize(100, Room.virtualHeight);
         castleGroup.setX(viewPort.getWorldWidth() - 100);
         castleBackgroundImg = new Image(new Texture(Gdx.files.internal("TowerAssets/testBackground.png")));
         castleGroup.addActor(castleBackgroundImg);
