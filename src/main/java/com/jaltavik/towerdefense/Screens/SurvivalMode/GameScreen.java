@@ -258,13 +258,12 @@ public class GameScreen extends Room implements GestureDetector.GestureListener 
     public boolean removeGameObject(Object o){
         // Returns true only when a projectile flagged toBeRemoved was disposed and taken out of
         // projectiles. Anything else returns false.
-        boolean removed = true;
         if(o instanceof Projectile){
             Projectile p = (Projectile)o;
             if(p.toBeRemoved){
                 p.dispose();
                 projectiles.remove(p);
-                return removed;
+                return true;
             }
         }
         return false;
@@ -317,8 +316,6 @@ public class GameScreen extends Room implements GestureDetector.GestureListener 
 
         handleTowerTouch(towerHandler.towers);
 
-        float scaledX = (float) (x*ratioW);
-        float scaledY = (float) (y*ratioH);
         // purchaseTower runs before the relays are armed, so a buyingTowerN flag seen on this tap
         // only places a tower on a later tap, at that later tap's position.
         handleBuying();
