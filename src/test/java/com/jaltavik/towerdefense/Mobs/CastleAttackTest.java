@@ -32,7 +32,7 @@ public class CastleAttackTest {
         return before - castle.gethealth();
     }
 
-    /** Job 6: Orc and Mount hit every second with their damage, a Demolisher hits 50 once and goes. */
+    /** Orc and Mount hit every second with their damage, a Demolisher hits 50 once and goes. */
     @Test
     public void mobsAtTheEndOfThePathAttackTheCastle() {
         Orc orc = new Orc(10, 48, castle);

@@ -37,14 +37,14 @@ public class StartTest {
         return out.toString().lines().filter(l -> l.startsWith("showAds")).collect(Collectors.joining(" "));
     }
 
-    /** Job 1: the start hides ads through the stand-in and shows the start menu. */
+    /** The start hides ads through the stand-in and shows the start menu. */
     @Test
     public void startShowsStartMenuAndHidesAds() {
         assertTrue(game.getScreen() instanceof StartMenu);
         assertEquals("showAds(false)", adCalls());
     }
 
-    /** Job 2, on a window resized to twice the size: the Play tap still lands on the button. */
+    /** On a window resized to twice the size, the Play tap still lands on the button. */
     @Test
     public void playOpensGameModeScreenAfterResize() {
         HeadlessGdx.resize(game, 1344, 864);
@@ -52,7 +52,7 @@ public class StartTest {
         assertSame(StartGame.gameModeScreen, game.getScreen());
     }
 
-    /** Jobs 3, 4 and 14: mode screen, survival setup with its drop-downs, then the game. */
+    /** Mode screen, survival setup with its drop-downs, then the game. */
     @Test
     public void survivalPictureLeadsToSetupAndStartOpensGame() {
         game.setScreen(StartGame.gameModeScreen);

@@ -46,7 +46,7 @@ public class TowerFightTest {
         }
     }
 
-    /** Job 8: a tower fires at once, then at its fire rate, always at the mob longest in range. */
+    /** A tower fires at once, then at its fire rate, always at the mob longest in range. */
     @Test
     public void towerShootsLongestInRangeAtItsFireRate() {
         ArcherTower archer = placed(new ArcherTower(), 200, 200);
@@ -63,7 +63,7 @@ public class TowerFightTest {
         assertEquals(10, second.getHealth());
     }
 
-    /** Job 8: a bomb flies to where its mob was and hurts every mob in its blast, no others. */
+    /** A bomb flies to where its mob was and hurts every mob in its blast, no others. */
     @Test
     public void bombHurtsEveryMobInItsBlast() {
         BombTower bombTower = placed(new BombTower(mobs), 200, 300);
@@ -79,7 +79,7 @@ public class TowerFightTest {
         assertEquals(10, far.getHealth());
     }
 
-    /** Job 8: a bomb whose mobs are all gone before it lands is removed, not left flying. */
+    /** A bomb whose mobs are all gone before it lands is removed, not left flying. */
     @Test
     public void bombIsRemovedOnceEveryMobIsGone() {
         BombTower bombTower = placed(new BombTower(mobs), 200, 300);
@@ -90,7 +90,7 @@ public class TowerFightTest {
         assertTrue(GameScreen.projectiles.get(0).toBeRemoved);
     }
 
-    /** Job 8: the beam tower finds mobs in its rectangle only. */
+    /** The beam tower finds mobs in its rectangle only. */
     @Test
     public void beamTowerFindsMobsInItsRectangle() {
         BeamTower beam = new BeamTower();

@@ -51,7 +51,7 @@ public class GameScreenTest {
         return null;
     }
 
-    /** Job 7: buy, place snapped to a free tile, refuse taken and blocked tiles and too little gold. */
+    /** Buy, place snapped to a free tile, refuse taken and blocked tiles and too little gold. */
     @Test
     public void boughtTowerIsPlacedOnFreeTileOnly() {
         HeadlessGdx.tapAt(10, 216);
@@ -78,7 +78,7 @@ public class GameScreenTest {
         assertEquals(2, screen.towerHandler.towers.size());
     }
 
-    /** Job 7: each of the five icons places its own tower for its own price. */
+    /** Each of the five icons places its own tower for its own price. */
     @Test
     public void eachIconPlacesItsTower() {
         GameScreen.gold = 1000;
@@ -96,7 +96,7 @@ public class GameScreenTest {
         }
     }
 
-    /** Jobs 9 and 10: tapping a tower or the castle shows its panel, tapping elsewhere hides it. */
+    /** Tapping a tower or the castle shows its panel, tapping elsewhere hides it. */
     @Test
     public void towerAndCastlePanelsShowAndHide() {
         HeadlessGdx.tapAt(10, 216);
@@ -119,7 +119,7 @@ public class GameScreenTest {
         assertNull(hud.getCastleGroup().getParent());
     }
 
-    /** Job 11: the pause button freezes the countdown; Resume, the button again, and End Game. */
+    /** The pause button freezes the countdown; Resume, the button again, and End Game. */
     @Test
     public void pauseFreezesAndResumesAndEnds() {
         HeadlessGdx.tap(644, 28);
@@ -143,7 +143,7 @@ public class GameScreenTest {
         assertSame(StartGame.survivalModeSelectScreen, game.getScreen());
     }
 
-    /** Job 12: the tech screen leads back to the same game, where a tap then acts only once. */
+    /** The tech screen leads back to the same game, where a tap then acts only once. */
     @Test
     public void techScreenReturnsToSameGame() {
         HeadlessGdx.tap(39, 63);
@@ -157,7 +157,7 @@ public class GameScreenTest {
         assertNull(hud.getTowerStatsGroup().getParent());
     }
 
-    /** Job 13: dragging moves the camera, never past the 1200 x 1200 map. */
+    /** Dragging moves the camera, never past the 1200 x 1200 map. */
     @Test
     public void draggingScrollsWithinTheMap() {
         HeadlessGdx.drag(300, 100, 200, 300);

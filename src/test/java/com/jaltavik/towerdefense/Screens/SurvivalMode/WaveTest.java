@@ -56,7 +56,7 @@ public class WaveTest {
         }
     }
 
-    /** Job 5: countdown, the file's waves released one per spawn time, and nothing after DONE. */
+    /** Countdown, the file's waves released one per spawn time, and nothing after DONE. */
     @Test
     public void wavesComeFromTheFileUntilDone() {
         screen.render(1f);
@@ -92,7 +92,7 @@ public class WaveTest {
         assertEquals("Wave: 3", timeBar());
     }
 
-    /** Job 5: a wave file entry with three-digit health loads with its health and speed. */
+    /** A wave file entry with three-digit health loads with its health and speed. */
     @Test
     public void threeDigitHealthLoads() throws IOException {
         File file = folder.newFile("Waves.txt");
@@ -105,7 +105,7 @@ public class WaveTest {
         assertEquals(1188, wave.mobs.get(1).sprite.getY(), 0);
     }
 
-    /** Job 8: with no tower placed, the castle's own tower kills an Orc that reached the castle. */
+    /** With no tower placed, the castle's own tower kills an Orc that reached the castle. */
     @Test
     public void castleTowerKillsOrcAtTheCastle() {
         countdown();
